@@ -34,9 +34,7 @@ public class MainPageActivity extends ActionBarActivity {
 					WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		else {
 			View decorView = getWindow().getDecorView();
-			int uiOptions;
-			uiOptions = View.SYSTEM_UI_FLAG_FULLSCREEN;
-			decorView.setSystemUiVisibility(uiOptions);
+			decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
 		}
 		ActionBar actionBar = getSupportActionBar();
 		actionBar.hide();
