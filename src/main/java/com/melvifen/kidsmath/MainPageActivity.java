@@ -28,7 +28,7 @@ public class MainPageActivity extends ActionBarActivity {
 		super.onCreate(savedInstanceState);
 		// SYSTEM_UI_FLAG_FULLSCREEN exists only from API 16. Older devices get the window flag
 		// instead, and the InlinedApi suppression covers the constant in the else branch.
-		if (Build.VERSION.SDK_INT < 16)
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
 			getWindow().setFlags(
 					WindowManager.LayoutParams.FLAG_FULLSCREEN,
 					WindowManager.LayoutParams.FLAG_FULLSCREEN);
